@@ -1,0 +1,7 @@
+package io.julian.mvp;
+
+/**
+ * Base of all Presenters
+ */
+public interface BasePresenter {
+}
